@@ -1,0 +1,25 @@
+package com.raldevik.winmatka.ui.fragments.star_line.ui.fragments;
+
+import com.raldevik.winmatka.preferences.MatkaPref;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the MatkaPref provider; the static injectMPref below does the actual field write for
+ * KingStarHistoryFragment.
+ */
+public final class KingStarHistoryFragment_MembersInjector {
+  public final Provider<MatkaPref> mPrefProvider;
+
+  public KingStarHistoryFragment_MembersInjector(Provider<MatkaPref> mPrefProvider) {
+    this.mPrefProvider = mPrefProvider;
+  }
+
+  /**
+   * Writes the field directly, so KingStarHistoryFragment.mPref must stay visible to this package
+   * and cannot be private.
+   */
+  public static void injectMPref(KingStarHistoryFragment instance, MatkaPref mPref) {
+    instance.mPref = mPref;
+  }
+}

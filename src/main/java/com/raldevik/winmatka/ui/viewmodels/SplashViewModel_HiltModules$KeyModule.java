@@ -1,0 +1,11 @@
+package com.raldevik.winmatka.ui.viewmodels;
+
+/**
+ * Hilt uses this string as the key to find the view model's factory, so it must match
+ * SplashViewModel's fully qualified class name exactly.
+ */
+public abstract class SplashViewModel_HiltModules$KeyModule {
+  public static String provide() {
+    return "com.raldevik.winmatka.ui.viewmodels.SplashViewModel";
+  }
+}
