@@ -489,6 +489,7 @@ public final class R {
 
     public abstract static class string {
         public static int app_name = 2131951647;
+        public static int base_url = 2131951648;
         public static int check_your_internet = 2131951670;
         public static int open_game_already_set = 2131951845;
         public static int places_try_again = 2131951852;

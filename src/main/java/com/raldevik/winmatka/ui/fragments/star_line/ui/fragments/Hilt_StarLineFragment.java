@@ -1,0 +1,36 @@
+package com.raldevik.winmatka.ui.fragments.star_line.ui.fragments;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raldevik.winmatka.AppComponent;
+
+/**
+ * The base that Hilt's processor would generate for StarLineFragment. It hands the fragment to the
+ * app's component once, when it is first attached, and gives it the component's view-model
+ * factory.
+ */
+public abstract class Hilt_StarLineFragment extends Fragment {
+  private boolean injected = false;
+
+  public Hilt_StarLineFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((StarLineFragment_GeneratedInjector) AppComponent.get(context)).injectStarLineFragment((StarLineFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.get(requireContext()).viewModelFactory(this, getArguments(),
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,32 @@
+package com.raldevik.winmatka.ui.fragments.star_line.ui.fragments;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raldevik.winmatka.AppComponent;
+
+/**
+ * The base that Hilt's processor would generate for StarLineGamesClosedFragment. It hands the fragment to the
+ * app's component once, when it is first attached, and gives it the component's view-model
+ * factory.
+ */
+public abstract class Hilt_StarLineGamesClosedFragment extends DialogFragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((StarLineGamesClosedFragment_GeneratedInjector) AppComponent.get(context)).injectStarLineGamesClosedFragment((StarLineGamesClosedFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.get(requireContext()).viewModelFactory(this, getArguments(),
+        super.getDefaultViewModelProviderFactory());
+  }
+}
