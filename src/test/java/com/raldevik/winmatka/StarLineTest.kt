@@ -3,13 +3,16 @@ package com.raldevik.winmatka
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldevik.winmatka.ui.fragments.home.SelectGameFragment
+import com.raldevik.winmatka.ui.fragments.home.SelectGameFragmentArgs
 import com.raldevik.winmatka.ui.fragments.star_line.ui.fragments.KingStarHistoryFragment
 import com.raldevik.winmatka.ui.fragments.star_line.ui.fragments.StarLineFragment
+import com.raldevik.winmatka.ui.fragments.star_line.ui.fragments.StarLineFragmentDirections
 import com.raldevik.winmatka.ui.fragments.star_line.ui.fragments.StarLineGamesClosedFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +70,16 @@ class StarLineTest {
 
         starLine.requireView().findViewById<TextView>(R.id.history).performClick()
         waitFor { activity.topFragment is KingStarHistoryFragment }
+    }
+
+    @Test
+    fun directionsAndArgsRejectAMissingName() {
+        assertThrows(IllegalArgumentException::class.java) {
+            StarLineFragmentDirections.actionStarLineFragmentToSelectGameFragment(7, null, "startLine", true)
+        }
+        val arguments = StarLineFragmentDirections.actionStarLineFragmentToSelectGameFragment(7, "10:00 AM", "startLine", true).getArguments()
+        assertThrows(IllegalArgumentException::class.java) {
+            SelectGameFragmentArgs.fromBundle(arguments.apply { remove("gameName") })
+        }
     }
 }

@@ -12,12 +12,14 @@ import com.raldevik.winmatka.ui.dialogs.BidSuccessDialogFragment
 import com.raldevik.winmatka.ui.dialogs.ErrorDialogFragment
 import com.raldevik.winmatka.ui.dialogs.InternetErrorDialogFragment
 import com.raldevik.winmatka.ui.dialogs.SubmitGameTotalDialogFragment
+import com.raldevik.winmatka.ui.dialogs.SubmitGameTotalDialogFragmentArgs
 import com.raldevik.winmatka.ui.fragments.star_line.ui.fragments.StarLineFragment
 import com.raldevik.winmatka.utils.currentDate
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,17 +47,18 @@ class SubmitGameTotalDialogTest {
     @After
     fun stopServer() = server.shutdown()
 
+    private fun args(from: String = "startLine", gameType: Boolean = false) = Bundle().apply {
+        putString("gameName", "10:00 AM")
+        putString("from", from)
+        putBoolean("gameType", gameType)
+        putInt("totalBids", 2)
+        putInt("totalPoints", 120)
+        putSerializable("sendBody", shown)
+        putSerializable("sendBodyActual", sent)
+    }
+
     private fun open(from: String = "startLine", gameType: Boolean = false): SubmitGameTotalDialogFragment {
-        val args = Bundle().apply {
-            putString("gameName", "10:00 AM")
-            putString("from", from)
-            putBoolean("gameType", gameType)
-            putInt("totalBids", 2)
-            putInt("totalPoints", 120)
-            putSerializable("sendBody", shown)
-            putSerializable("sendBodyActual", sent)
-        }
-        activity.navHost.navController.navigate(R.id.action_global_submitGameTotalDialogFragment, args)
+        activity.navHost.navController.navigate(R.id.action_global_submitGameTotalDialogFragment, args(from, gameType))
         waitFor { activity.topFragment is SubmitGameTotalDialogFragment }
         return activity.topFragment as SubmitGameTotalDialogFragment
     }
@@ -140,6 +143,17 @@ class SubmitGameTotalDialogTest {
             assertEquals(from, visibility, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.type).visibility)
             dialog.click(R.id.cancel)
             waitFor { activity.topFragment is StarLineFragment }
+        }
+    }
+
+    @Test
+    fun argsRejectAMissingOrNullArgument() {
+        assertEquals(sent, SubmitGameTotalDialogFragmentArgs.fromBundle(args()).sendBodyActual)
+        assertThrows(IllegalArgumentException::class.java) {
+            SubmitGameTotalDialogFragmentArgs.fromBundle(args().apply { remove("sendBodyActual") })
+        }
+        assertThrows(IllegalArgumentException::class.java) {
+            SubmitGameTotalDialogFragmentArgs.fromBundle(args().apply { putString("gameName", null) })
         }
     }
 }
