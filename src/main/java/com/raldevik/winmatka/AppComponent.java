@@ -95,10 +95,6 @@ public final class AppComponent implements PassBookFragment_GeneratedInjector,
     return ((WinMatkaApp) context.getApplicationContext()).getComponent();
   }
 
-  public MatkaPref matkaPref() {
-    return matkaPref;
-  }
-
   /**
    * Builds the view models whose keys are in hiltViewModelKeys and hands any other class to
    * delegateFactory.

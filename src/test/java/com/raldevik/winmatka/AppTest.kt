@@ -35,8 +35,10 @@ class AppTest {
     fun attachedFragmentsGetTheComponentsPreferenceAndViewModels() {
         val activity = startApp()
         val fragment = activity.topFragment as StarLineFragment
-        val component = AppComponent.get(activity)
-        assertSame(component.matkaPref(), fragment.mPref)
+        shadowOf(activity).clickMenuItem(R.id.supportFragment)
+        waitFor { activity.topFragment is SupportFragment }
+        // Both hold the component's one MatkaPref.
+        assertSame(fragment.mPref, (activity.topFragment as SupportFragment).mPref)
 
         // GameTypeViewModel has no default constructor: only the component's factory can build it.
         assertNotNull(ViewModelProvider(fragment)[GameTypeViewModel::class.java])

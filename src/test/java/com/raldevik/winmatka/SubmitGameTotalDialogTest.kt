@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldevik.winmatka.models.game_submit.GameSubmitRequest
 import com.raldevik.winmatka.models.game_submit.GameSubmitRequest.Game
+import com.raldevik.winmatka.preferences.MatkaPref
 import com.raldevik.winmatka.ui.dialogs.BidSuccessDialogFragment
 import com.raldevik.winmatka.ui.dialogs.ErrorDialogFragment
 import com.raldevik.winmatka.ui.dialogs.InternetErrorDialogFragment
@@ -19,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +42,7 @@ class SubmitGameTotalDialogTest {
         server = startServer()
         server.enqueue(MockResponse().setBody("""{"error":false,"response":[]}"""))
         activity = startApp()
-        AppComponent.get(activity).matkaPref().setBalance(500)
+        MatkaPref(activity).setBalance(500)
         waitFor { server.requestCount == 1 }
     }
 
@@ -93,7 +95,7 @@ class SubmitGameTotalDialogTest {
             """{"games":[{"digit":"5","points":100,"sessionType":"open"},{"digit":"27","points":20,"sessionType":"close"}]}""",
             request.body.readUtf8()
         )
-        assertEquals(380, AppComponent.get(activity).matkaPref().getBalance("balance"))
+        assertEquals(380, MatkaPref(activity).getBalance("balance"))
         assertEquals("380", dialog.text(R.id.tvBalance))
 
         val success = dialog.childFragmentManager.findFragmentByTag("OpenGame") as BidSuccessDialogFragment
@@ -109,12 +111,12 @@ class SubmitGameTotalDialogTest {
         waitFor { dialog.childFragmentManager.findFragmentByTag("error") is ErrorDialogFragment }
         val error = dialog.childFragmentManager.findFragmentByTag("error") as ErrorDialogFragment
         assertEquals("Insufficient balance", error.requireView().findViewById<TextView>(R.id.tvError).text)
-        assertEquals(500, AppComponent.get(activity).matkaPref().getBalance("balance"))
+        assertEquals(500, MatkaPref(activity).getBalance("balance"))
 
         server.enqueue(MockResponse().setResponseCode(500))
         dialog.click(R.id.submit)
         waitFor { server.requestCount == 3 && !ShadowDialog.getLatestDialog().isShowing }
-        assertEquals(null, dialog.childFragmentManager.findFragmentByTag("OpenGame"))
+        assertNull(dialog.childFragmentManager.findFragmentByTag("OpenGame"))
     }
 
     @Test
