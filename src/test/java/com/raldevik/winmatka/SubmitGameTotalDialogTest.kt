@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.raldevik.winmatka.models.game_submit.GameSubmitRequest
 import com.raldevik.winmatka.models.game_submit.GameSubmitRequest.Game
@@ -20,6 +21,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SubmitGameTotalDialogTest {
@@ -104,7 +107,7 @@ class SubmitGameTotalDialogTest {
     }
 
     @Test
-    fun serverErrorShowsItsMessageAndAFailedCallOnlyClosesTheProgress() {
+    fun serverErrorShowsItsMessageAndAFailedCallAnErrorButNoSuccess() {
         val dialog = open()
         server.enqueue(MockResponse().setBody("""{"error":true,"message":"Insufficient balance"}"""))
         dialog.click(R.id.submit)
@@ -115,8 +118,21 @@ class SubmitGameTotalDialogTest {
 
         server.enqueue(MockResponse().setResponseCode(500))
         dialog.click(R.id.submit)
-        waitFor { server.requestCount == 3 && !ShadowDialog.getLatestDialog().isShowing }
+        waitFor { server.requestCount == 3 && dialog.childFragmentManager.fragments.count { it is ErrorDialogFragment } == 2 }
         assertNull(dialog.childFragmentManager.findFragmentByTag("OpenGame"))
+    }
+
+    @Test
+    fun cancellingWhileSubmittingLeavesNoObserverOrProgress() {
+        val observers = (activity.lifecycle as LifecycleRegistry).observerCount
+        val dialog = open()
+        server.enqueue(MockResponse().setBody("{}").setHeadersDelay(1, TimeUnit.SECONDS))
+        dialog.click(R.id.submit)
+        waitFor { server.requestCount == 2 && ShadowDialog.getLatestDialog().isShowing }
+        dialog.click(R.id.cancel)
+        waitFor { activity.topFragment is StarLineFragment }
+        assertEquals(observers, (activity.lifecycle as LifecycleRegistry).observerCount)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -102,7 +102,7 @@ class SubmitGameTotalDialogFragment : Hilt_SubmitGameTotalDialogFragment(R.layou
 
     private fun observer() {
         activity?.let { mActivity ->
-            mGameTypeViewModel.mGameSubmitResponse.observe(mActivity) {
+            mGameTypeViewModel.mGameSubmitResponse.observe(viewLifecycleOwner) {
                 // Loading shows the progress dialog, and both Success and Error dismiss it.
                 when (it) {
                     is ApiState.Loading -> {
@@ -152,6 +152,11 @@ class SubmitGameTotalDialogFragment : Hilt_SubmitGameTotalDialogFragment(R.layou
                     }
                     is ApiState.Error -> {
                         dismissDialog(mActivity)
+                        val bundle = Bundle()
+                        val simpleDialog = ErrorDialogFragment()
+                        bundle.putString("message", "${it.message}")
+                        simpleDialog.arguments = bundle
+                        simpleDialog.show(childFragmentManager, "error")
                     }
                 }
             }
@@ -208,6 +213,8 @@ class SubmitGameTotalDialogFragment : Hilt_SubmitGameTotalDialogFragment(R.layou
 
     override fun onDestroy() {
         super.onDestroy()
+        // The observer goes with the view, so the progress of a submit still running goes here.
+        activity?.let { dismissDialog(it) }
         _binding = null
     }
 }
