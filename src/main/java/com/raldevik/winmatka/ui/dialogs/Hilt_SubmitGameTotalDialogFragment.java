@@ -24,7 +24,7 @@ public abstract class Hilt_SubmitGameTotalDialogFragment extends DialogFragment 
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SubmitGameTotalDialogFragment_GeneratedInjector) AppComponent.get(context)).injectSubmitGameTotalDialogFragment((SubmitGameTotalDialogFragment) this);
+      AppComponent.get(context).injectSubmitGameTotalDialogFragment((SubmitGameTotalDialogFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_SupportFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SupportFragment_GeneratedInjector) AppComponent.get(context)).injectSupportFragment((SupportFragment) this);
+      AppComponent.get(context).injectSupportFragment((SupportFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_PassBookFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((PassBookFragment_GeneratedInjector) AppComponent.get(context)).injectPassBookFragment((PassBookFragment) this);
+      AppComponent.get(context).injectPassBookFragment((PassBookFragment) this);
     }
   }
 

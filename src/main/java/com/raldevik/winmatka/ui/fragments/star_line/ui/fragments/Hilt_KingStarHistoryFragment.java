@@ -20,7 +20,7 @@ public abstract class Hilt_KingStarHistoryFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((KingStarHistoryFragment_GeneratedInjector) AppComponent.get(context)).injectKingStarHistoryFragment((KingStarHistoryFragment) this);
+      AppComponent.get(context).injectKingStarHistoryFragment((KingStarHistoryFragment) this);
     }
   }
 

@@ -24,7 +24,7 @@ public abstract class Hilt_StarLineFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((StarLineFragment_GeneratedInjector) AppComponent.get(context)).injectStarLineFragment((StarLineFragment) this);
+      AppComponent.get(context).injectStarLineFragment((StarLineFragment) this);
     }
   }
 

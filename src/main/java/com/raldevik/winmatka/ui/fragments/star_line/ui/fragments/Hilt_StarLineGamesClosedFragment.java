@@ -20,7 +20,7 @@ public abstract class Hilt_StarLineGamesClosedFragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((StarLineGamesClosedFragment_GeneratedInjector) AppComponent.get(context)).injectStarLineGamesClosedFragment((StarLineGamesClosedFragment) this);
+      AppComponent.get(context).injectStarLineGamesClosedFragment((StarLineGamesClosedFragment) this);
     }
   }
 
