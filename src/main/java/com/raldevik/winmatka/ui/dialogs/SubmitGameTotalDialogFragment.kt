@@ -160,9 +160,7 @@ class SubmitGameTotalDialogFragment : Hilt_SubmitGameTotalDialogFragment(R.layou
                     }
                 }
             }
-            // If mBalance is null, no live updates arrive. tvBalance is still set from preferences
-            // in onResume.
-            mSharedViewModels.mBalance?.observe(viewLifecycleOwner) {
+            mSharedViewModels.mBalance.observe(viewLifecycleOwner) {
                 mBinding.tvBalance.text = it
             }
         }
@@ -182,9 +180,7 @@ class SubmitGameTotalDialogFragment : Hilt_SubmitGameTotalDialogFragment(R.layou
                             // sends sendBodyActual. The two are separate arguments.
                             mGameTypeViewModel.gameSubmitTotal(mArgs.sendBodyActual)
                         } else {
-                            val dialog =
-                                InternetErrorDialogFragment()
-                            dialog.show(childFragmentManager, "internet")
+                            InternetErrorDialogFragment().show(childFragmentManager, "internet")
                         }
                     }
                     R.id.cancel -> {
